@@ -1,0 +1,6 @@
+package com.bradelor.moduleperson.activity.alarm;
+
+import android.app.Activity;
+
+public class DateSelectedActivity extends Activity {
+}

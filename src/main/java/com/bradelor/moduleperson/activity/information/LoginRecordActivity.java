@@ -1,0 +1,6 @@
+package com.bradelor.moduleperson.activity.information;
+
+import android.app.Activity;
+
+public class LoginRecordActivity extends Activity {
+}

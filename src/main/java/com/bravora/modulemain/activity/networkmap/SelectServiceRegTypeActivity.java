@@ -1,0 +1,6 @@
+package com.bravora.modulemain.activity.networkmap;
+
+import android.app.Activity;
+
+public class SelectServiceRegTypeActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.bravora.modulemain.activity.preset;
+
+import android.app.Activity;
+
+public class PresetUsageActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.bravora.modulemain.activity.setting;
+
+import android.app.Activity;
+
+public class CordonHelpActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.bravora.modulemain.activity.share;
+
+import android.app.Activity;
+
+public class DeviceShareActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.bravora.modulemain.activity.videodownload;
+
+import android.app.Activity;
+
+public class VideoDownloadProgressActivity extends Activity {
+}

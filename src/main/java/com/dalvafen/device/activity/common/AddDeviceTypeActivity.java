@@ -1,0 +1,6 @@
+package com.dalvafen.device.activity.common;
+
+import android.app.Activity;
+
+public class AddDeviceTypeActivity extends Activity {
+}

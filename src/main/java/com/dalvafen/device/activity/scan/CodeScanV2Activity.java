@@ -1,0 +1,6 @@
+package com.dalvafen.device.activity.scan;
+
+import android.app.Activity;
+
+public class CodeScanV2Activity extends Activity {
+}

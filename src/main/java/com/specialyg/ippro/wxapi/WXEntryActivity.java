@@ -1,0 +1,6 @@
+package com.specialyg.ippro.wxapi;
+
+import android.app.Activity;
+
+public class WXEntryActivity extends Activity {
+}
