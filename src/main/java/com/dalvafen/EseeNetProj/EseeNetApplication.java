@@ -3,13 +3,15 @@ package com.dalvafen.EseeNetProj;
 import android.app.Application;
 
 import com.bravora.commonutils.helper.ApplicationHelper;
+import com.bravora.commonutils.odm.JAODMManager;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.AppRouteTable;
 import com.chenenyu.router.apt.ModuleDeviceRouteTable;
 import com.chenenyu.router.apt.ModuleMainRouteTable;
 
 /**
- * The app's start: gives the caches their context and hands every route table to the router.
+ * The app's start: gives the caches their context, reads the brand configuration and hands every
+ * route table to the router.
  */
 public class EseeNetApplication extends Application {
 
@@ -17,6 +19,7 @@ public class EseeNetApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ApplicationHelper.init(this);
+        JAODMManager.init(this);
         Router.handleRouteTable(new AppRouteTable());
         Router.handleRouteTable(new ModuleDeviceRouteTable());
         Router.handleRouteTable(new ModuleMainRouteTable());

@@ -1,0 +1,7 @@
+package com.dalvafen.modulelist.pojo.list;
+
+/**
+ * One entry of a list screen.
+ */
+public interface ListItemInfo {
+}
