@@ -8,6 +8,7 @@ import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.AppRouteTable;
 import com.chenenyu.router.apt.ModuleDeviceRouteTable;
 import com.chenenyu.router.apt.ModuleMainRouteTable;
+import com.chenenyu.router.apt.ModulePersonRouteTable;
 
 /**
  * The app's start: gives the caches their context, reads the brand configuration and hands every
@@ -23,5 +24,6 @@ public class EseeNetApplication extends Application {
         Router.handleRouteTable(new AppRouteTable());
         Router.handleRouteTable(new ModuleDeviceRouteTable());
         Router.handleRouteTable(new ModuleMainRouteTable());
+        Router.handleRouteTable(new ModulePersonRouteTable());
     }
 }
