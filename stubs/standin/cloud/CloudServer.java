@@ -100,6 +100,9 @@ public class CloudServer {
             case "/company/app_service":
                 answer = appService(body);
                 break;
+            case "/log/ad":
+                answer = adLog(body);
+                break;
             default:
                 answer = ack("404", "no such endpoint");
         }
@@ -205,5 +208,11 @@ public class CloudServer {
         JsonObject answer = ack("200", "ok");
         answer.add("data", platforms);
         return answer;
+    }
+
+    /** A splash ad log is taken when it holds a list of events. */
+    private static JsonObject adLog(JsonObject body) {
+        JsonElement events = body.get("events");
+        return events != null && events.isJsonArray() ? ack("200", "ok") : ack("400", "no events");
     }
 }

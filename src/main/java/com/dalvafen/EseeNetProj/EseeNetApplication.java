@@ -7,7 +7,9 @@ import com.bravora.commonutils.odm.JAODMManager;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.apt.AppRouteTable;
 import com.chenenyu.router.apt.ModuleDeviceRouteTable;
+import com.chenenyu.router.apt.ModuleLoginRouteTable;
 import com.chenenyu.router.apt.ModuleMainRouteTable;
+import com.dalvafen.bussiness.bus.DataBus;
 
 /**
  * The app's start: gives the caches their context, reads the brand configuration and hands every
@@ -23,5 +25,13 @@ public class EseeNetApplication extends Application {
         Router.handleRouteTable(new AppRouteTable());
         Router.handleRouteTable(new ModuleDeviceRouteTable());
         Router.handleRouteTable(new ModuleMainRouteTable());
+        Router.handleRouteTable(new ModuleLoginRouteTable());
+        // Bus code 36, the user agreement prompt: ProtocalActivity asks and answers.
+        DataBus.register(36, new DataBus.Provider() {
+            @Override
+            public void onRequest(int code) {
+                Router.build("com.dalvafen.modulelogin.activity.ProtocalActivity").go(EseeNetApplication.this);
+            }
+        });
     }
 }

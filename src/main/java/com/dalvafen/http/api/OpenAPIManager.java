@@ -1,6 +1,9 @@
 package com.dalvafen.http.api;
 
 import com.dalvafen.http.http.JAHttpClient;
+import com.dalvafen.http.pojo.base.BaseInfo;
+
+import java.util.Map;
 
 /**
  * Entry to the cloud API. In local mode (experience mode) nothing is sent to the cloud.
@@ -26,5 +29,12 @@ public class OpenAPIManager {
 
     public void enableLocalAPI(boolean enable) {
         mClient.setLocal(enable);
+    }
+
+    /**
+     * Hands a splash ad log to the cloud; nothing waits for the answer.
+     */
+    public void uploadADLog(Map<String, Object> log) {
+        mClient.post("/log/ad", log, BaseInfo.class, null);
     }
 }
