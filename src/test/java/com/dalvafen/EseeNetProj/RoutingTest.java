@@ -8,9 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.dalvafen.device.activity.wired.SearchWiredDeviceActivity;
+import com.bradelor.moduleperson.activity.information.BindAccountActivity;
 import com.bravora.modulemain.activity.backup.VideoRecordSearchActivity;
 import com.chenenyu.router.Router;
+import com.dalvafen.modulelogin.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +36,11 @@ public class RoutingTest {
         assertEquals(VideoRecordSearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1234", intent.getStringExtra("uid_key"));
 
-        intent = route(from, "com.dalvafen.device.activity.discover.SearchWiredDeviceActivity", null);
-        assertEquals(SearchWiredDeviceActivity.class.getName(), intent.getComponent().getClassName());
+        intent = route(from, "com.bradelor.moduleperson.activity.information.bindAccount", null);
+        assertEquals(BindAccountActivity.class.getName(), intent.getComponent().getClassName());
+
+        intent = route(from, "com.dalvafen.modulelogin.activity.MySplashActivity", null);
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
 
         assertNull(route(from, "com.bravora.modulemain.activity.backup.VideoRecordSearchActivity", extras));
     }
