@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bravora.commonutils.utils.DisplayUtil;
+
 /**
  * A toast with an icon above its text, in the middle of the screen.
  */
@@ -17,7 +19,7 @@ public class JAIconToast {
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xCC000000);
         view.setGravity(Gravity.CENTER);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int padding = (int) DisplayUtil.dip2px(context, 16);
         view.setPadding(padding, padding, padding, padding);
         view.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bravora.commonutils.utils.DisplayUtil;
 import com.bravora.modulemain.listenner.OnMultiItemClickListener;
 import com.bravora.modulemain.pojo.MultiItemData;
 
@@ -51,7 +52,7 @@ public class MultiItemWrapperWindow extends PopupWindow {
     }
 
     private int dp(int dp) {
-        return (int) (dp * mContent.getResources().getDisplayMetrics().density);
+        return (int) DisplayUtil.dip2px(mContent.getContext(), dp);
     }
 
     public void setBackground(Drawable drawable) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bravora.commonutils.utils.DisplayUtil;
 import com.bravora.modulemain.R;
 
 /**
@@ -37,7 +38,7 @@ public class PTZFunctionAdjustWrapperWindow extends PopupWindow {
 
     private TextView addButton(LinearLayout content, final boolean first) {
         TextView button = new TextView(content.getContext());
-        int size = (int) (56 * content.getResources().getDisplayMetrics().density);
+        int size = (int) DisplayUtil.dip2px(content.getContext(), 56);
         button.setGravity(Gravity.CENTER);
         button.setTextColor(Color.WHITE);
         button.setOnTouchListener(new View.OnTouchListener() {

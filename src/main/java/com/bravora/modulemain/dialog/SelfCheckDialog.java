@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.bravora.commonutils.dialog.CommonDialog;
+import com.bravora.commonutils.utils.DisplayUtil;
 import com.bravora.modulemain.R;
 
 /**
@@ -22,7 +23,7 @@ public class SelfCheckDialog extends CommonDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView textView = new TextView(mContext);
-        int padding = (int) (24 * mContext.getResources().getDisplayMetrics().density);
+        int padding = (int) DisplayUtil.dip2px(mContext, 24);
         textView.setPadding(padding, padding, padding, padding);
         textView.setGravity(Gravity.CENTER);
         textView.setText(R.string.ptz_self_checking);

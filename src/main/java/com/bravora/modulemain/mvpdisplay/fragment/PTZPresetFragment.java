@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravora.commonutils.utils.DisplayUtil;
 import com.bravora.commonutils.weight.JAToast;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.dialog.PresetHintDialog;
@@ -78,7 +79,7 @@ public class PTZPresetFragment extends DisplayFragment implements PTZControlCont
             return;
         }
         mListLl.removeAllViews();
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = (int) DisplayUtil.dip2px(requireContext(), 12);
         for (final PTZPreset preset : presets) {
             TextView row = new TextView(requireContext());
             row.setText(preset.getNumber() + ". " + preset.getName());
