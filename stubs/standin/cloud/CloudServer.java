@@ -94,6 +94,9 @@ public class CloudServer {
             case "/user/login":
                 answer = login(body);
                 break;
+            case "/device/list":
+                answer = deviceList(body);
+                break;
             case "/device/belong":
                 answer = deviceBelong(body);
                 break;
@@ -155,6 +158,24 @@ public class CloudServer {
     private boolean validToken(JsonObject body) {
         String token = string(body, "access_token");
         return token != null && find("users", "access_token", token) != null;
+    }
+
+    /** The devices of the user the token belongs to, with the fields the app's list shows. */
+    private JsonObject deviceList(JsonObject body) {
+        String token = string(body, "access_token");
+        JsonObject user = token == null ? null : find("users", "access_token", token);
+        if (user == null) {
+            return ack("401", "invalid token");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("devices")) {
+            JsonObject device = find("devices", "eseeid", id.getAsString()).deepCopy();
+            device.remove("company_id");
+            list.add(device);
+        }
+        JsonObject answer = ack("200", "ok");
+        answer.add("data", list);
+        return answer;
     }
 
     /** For each known device id: the company it belongs to. */

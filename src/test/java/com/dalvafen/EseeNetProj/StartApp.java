@@ -9,6 +9,11 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.bradelor.moduleperson.activity.supportcenter.SupportCenterActivity;
+import com.bravora.modulemain.activity.MainActivity;
+import com.chenenyu.router.Router;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 import com.dalvafen.modulelogin.R;
 import com.dalvafen.modulelogin.activity.ProtocalActivity;
 
@@ -25,7 +30,9 @@ import standin.cloud.CloudServer;
 /**
  * Starts the app as Android does (the manifest's launcher activity) with the cloud stand-in
  * running, and prints each screen it reaches with the extras it was handed, then what reached the
- * cloud. -Dagree=false declines the user agreement; -Dlogin=stored starts with a stored login.
+ * cloud. -Dagree=false declines the user agreement, -Dagree=back leaves it with Back;
+ * -Dlogin=stored starts with a stored login, then shows the main screen's devices and opens the
+ * support center.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -44,8 +51,9 @@ public class StartApp {
                 .setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
         intent.setClassName(launcher.packageName, launcher.name);
+        Activity screen = null;
         while (intent != null) {
-            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+            screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             StringBuilder extras = new StringBuilder();
             Bundle bundle = intent.getExtras();
@@ -53,8 +61,11 @@ public class StartApp {
                 extras.append(' ').append(key).append('=').append(bundle.get(key));
             }
             System.out.println("screen: " + screen.getClass().getSimpleName() + ", extras:" + extras);
-            if (screen instanceof ProtocalActivity) {
-                screen.findViewById(Boolean.parseBoolean(System.getProperty("agree", "true"))
+            String agree = System.getProperty("agree", "true");
+            if (screen instanceof ProtocalActivity && agree.equals("back")) {
+                screen.onBackPressed();
+            } else if (screen instanceof ProtocalActivity) {
+                screen.findViewById(Boolean.parseBoolean(agree)
                         ? R.id.protocal_agree_btn : R.id.protocal_disagree_btn).performClick();
             }
             intent = null;
@@ -64,7 +75,18 @@ public class StartApp {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
-        for (String path : new String[] {"/user/login", "/log/ad"}) {
+        if (screen instanceof MainActivity) {
+            StringBuilder devices = new StringBuilder();
+            for (DeviceWrapper device : DeviceListManager.getDefault().getList()) {
+                devices.append(" \"").append(device.getInfo().getNickname()).append('"');
+            }
+            System.out.println("main screen devices:" + devices);
+            Router.build(SupportCenterActivity.class.getName()).go(screen);
+            Robolectric.buildActivity(SupportCenterActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            Waits.until(() -> !cloud.requests("/device/belong").isEmpty());
+            System.out.println("screen: SupportCenterActivity");
+        }
+        for (String path : new String[] {"/user/login", "/device/list", "/device/belong", "/log/ad"}) {
             System.out.println("cloud " + path + ": " + cloud.requests(path));
         }
         cloud.stop();

@@ -29,6 +29,10 @@ public class HabitCache {
         return prefs().getString("device_list_cache", "");
     }
 
+    public static void setDeviceListCache(String devices) {
+        prefs().edit().putString("device_list_cache", devices).apply();
+    }
+
     /**
      * Milliseconds since the epoch of the last ad shown; 0 when none.
      */

@@ -7,15 +7,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bravora.commonutils.cache.HabitCache;
+import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.utils.JAGson;
 import com.bravora.commonutils.weight.JARecyclerView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.DeviceChannelItemRecyclerAdapter;
 import com.bravora.modulemain.adapter.DeviceRecyclerAdapterV2;
 import com.bravora.modulemain.adapter.DeviceRecyclerAdapterV3;
 import com.chenenyu.router.Router;
+import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.http.http.response.JAResultListener;
+import com.dalvafen.http.pojo.device.DeviceListInfo;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.list.ListItemInfo;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
+
+import java.io.IOException;
 
 /**
  * The main screen: the user's devices as cards, then the add-device card. Each card button and
@@ -62,11 +70,31 @@ public class MainActivity extends Activity implements DeviceRecyclerAdapterV2.On
     }
 
     /**
-     * The list is read again each time the screen shows, so devices added meanwhile appear.
+     * The cached list shows each time the screen shows, then the cloud's list of the user's devices
+     * replaces it. A failed answer, or local (experience) mode, leaves the cached list as it is.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        showDevices();
+        OpenAPIManager.getInstance().getDeviceController().getDeviceList(UserCache.getInstance().getAccessToken(),
+                DeviceListInfo.class, new JAResultListener<Integer, DeviceListInfo>() {
+                    @Override
+                    public void onResultBack(Integer ack, DeviceListInfo info, IOException e) {
+                        if (ack > 0 && info != null && "200".equals(info.getAck()) && info.getData() != null) {
+                            HabitCache.setDeviceListCache(JAGson.getInstance().toJson(info.getData()));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showDevices();
+                                }
+                            });
+                        }
+                    }
+                });
+    }
+
+    private void showDevices() {
         mAdapter.setData(DeviceListManager.getDefault().getList());
         mAdapter.notifyDataSetChanged();
     }

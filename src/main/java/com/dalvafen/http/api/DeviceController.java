@@ -14,6 +14,15 @@ public class DeviceController {
     }
 
     /**
+     * Asks for the devices of the user the token belongs to.
+     */
+    public <T> void getDeviceList(String accessToken, Class<T> cls, JAResultListener<Integer, T> listener) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("access_token", accessToken);
+        mClient.post("/device/list", params, cls, listener);
+    }
+
+    /**
      * Asks which companies the devices belong to.
      *
      * @param devIdsJson the device ids as a JSON list

@@ -9,7 +9,7 @@ import com.dalvafen.modulelogin.R;
 
 /**
  * The user agreement prompt, the provider of bus code 36: agreeing answers "true" (the app may go
- * on in experience mode), declining answers "false".
+ * on in experience mode), declining or Back answers "false".
  */
 public class ProtocalActivity extends Activity implements View.OnClickListener {
 
@@ -26,5 +26,11 @@ public class ProtocalActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         DataBus.answer(36, String.valueOf(v.getId() == R.id.protocal_agree_btn), null);
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        DataBus.answer(36, "false", null);
+        super.onBackPressed();
     }
 }

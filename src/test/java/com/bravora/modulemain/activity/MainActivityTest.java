@@ -11,13 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravora.modulemain.R;
+import com.dalvafen.EseeNetProj.Waits;
+import com.dalvafen.http.api.OpenAPIManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.cloud.CloudServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -55,18 +61,49 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    @Test
-    public void gatewayChannelTapOpensItsDisplay() {
-        MainActivity activity = open(DEVICES);
-        View root = activity.getWindow().getDecorView();
-        assertNotNull(withText(root, "Cam"));
-        assertNotNull(withText(root, "Gate"));
+    /** Opens the main screen signed in with this token, the cloud stand-in running. */
+    private static MainActivity openSignedIn(CloudServer cloud, String token) {
+        System.setProperty("cloud.address", cloud.getAddress());
+        OpenAPIManager.getInstance().enableLocalAPI(false);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_cache", Context.MODE_PRIVATE)
+                .edit().putString("access_token", token).commit();
+        return open(DEVICES);
+    }
 
-        Intent intent = tap(activity, (View) withText(root, "Yard").getParent());
-        assertEquals("com.bravora.modulemain.mvpdisplay.activity.CommonDisplayActivityV3",
-                intent.getComponent().getClassName());
-        assertEquals("g1", intent.getStringExtra("uid_key"));
-        assertEquals(1, intent.getIntExtra("channel_key", -1));
+    @Test
+    public void showsTheUsersDevicesFromTheCloudAndAGatewayChannelTapOpensItsDisplay() throws Exception {
+        CloudServer cloud = CloudServer.start();
+        try {
+            MainActivity activity = openSignedIn(cloud, "demo-token");
+            View root = activity.getWindow().getDecorView();
+            Waits.until(() -> withText(root, "Garden gateway") != null);
+            assertNotNull(withText(root, "Front door"));
+            // The user's four devices, then the add-device card.
+            RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(5, list.getAdapter().getItemCount());
+
+            Intent intent = tap(activity, (View) withText(root, "Shed").getParent());
+            assertEquals("com.bravora.modulemain.mvpdisplay.activity.CommonDisplayActivityV3",
+                    intent.getComponent().getClassName());
+            assertEquals("1000000002", intent.getStringExtra("uid_key"));
+            assertEquals(1, intent.getIntExtra("channel_key", -1));
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    @Test
+    public void aRefusedTokenKeepsTheCachedList() throws Exception {
+        CloudServer cloud = CloudServer.start();
+        try {
+            MainActivity activity = openSignedIn(cloud, "expired");
+            Waits.until(() -> cloud.requests("/device/list").size() == 1);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(withText(activity.getWindow().getDecorView(), "Cam"));
+        } finally {
+            cloud.stop();
+        }
     }
 
     @Test

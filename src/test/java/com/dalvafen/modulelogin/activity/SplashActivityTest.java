@@ -12,6 +12,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.cache.UserCache;
@@ -75,6 +78,21 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), login.getStringExtra("from_register_class_key"));
         assertTrue(UserCache.getInstance().IsShowExperienceMode());
         assertTrue(mSplash.isFinishing());
+    }
+
+    @Test
+    public void agreementTextScrollsAboveItsButtonsAndBackDeclinesIt() {
+        Intent prompt = launch();
+        ProtocalActivity protocal = Robolectric.buildActivity(ProtocalActivity.class, prompt).setup().visible().get();
+        View disagree = protocal.findViewById(R.id.protocal_disagree_btn);
+        ScrollView text = (ScrollView) ((ViewGroup) disagree.getParent()).getChildAt(0);
+        assertTrue(text.canScrollVertically(1));
+        assertTrue(disagree.getBottom() <= ((View) disagree.getParent()).getHeight());
+
+        protocal.onBackPressed();
+        assertTrue(protocal.isFinishing());
+        assertEquals(UserLoginActivity.class.getName(), screen(shadowOf(mSplash).getNextStartedActivity()));
+        assertFalse(UserCache.getInstance().IsShowExperienceMode());
     }
 
     @Test

@@ -56,7 +56,10 @@ public class PTZPresetFragment extends DisplayFragment implements PTZControlCont
                 mPTZControlPresenter.capturePreset();
             }
         });
-        mPTZControlPresenter.loadPresets();
+        // A panel restored with its screen has no presenter; the PTZ panel removes it.
+        if (mPTZControlPresenter != null) {
+            mPTZControlPresenter.loadPresets();
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +51,7 @@ import standin.camera.Camera;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class PTZControl4LandFragmentTest {
+    private ActivityController<CommonDisplayActivityV3> mScreen;
 
     /** Opens the display screen for a channel through the router, as the device list does. */
     private FragmentActivity open(String uid, int channel) {
@@ -59,7 +62,8 @@ public class PTZControl4LandFragmentTest {
         Router.build("com.bravora.modulemain.mvpdisplay.activity.CommonDisplayActivityV3").with(extras).go(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(CommonDisplayActivityV3.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CommonDisplayActivityV3.class, intent).setup().get();
+        mScreen = Robolectric.buildActivity(CommonDisplayActivityV3.class, intent).setup();
+        return mScreen.get();
     }
 
     /** The function row's titles in the list's order. */
@@ -126,6 +130,53 @@ public class PTZControl4LandFragmentTest {
         Waits.until(() -> camera.getPresets().size() == 1);
         assertEquals("Door", camera.getPresets().get(0).name);
         assertTrue(new File(camera.getPresets().get(0).snapshot).length() > 0);
+
+        tap(activity, R.string.ptz_exit);
+        assertTrue(activity.isFinishing());
+        mScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTapOnTheDisplayBringsBackTheControlsThePresetPanelHid() {
+        FragmentActivity activity = open("ptz-float", 0);
+        View row = activity.findViewById(R.id.display_PTZ_control_panel_land_rv);
+        View stick = activity.findViewById(R.id.display_PTZ_control_panel_land_sensor_v);
+        tap(activity, R.string.ptz_preset);
+        activity.onBackPressed();
+        assertEquals(View.GONE, row.getVisibility());
+        assertEquals(View.GONE, stick.getVisibility());
+
+        View display = activity.findViewById(R.id.main_display_ptz_fl);
+        touch(display, MotionEvent.ACTION_DOWN, display.getWidth() - 1, 1);
+        touch(display, MotionEvent.ACTION_UP, display.getWidth() - 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(View.VISIBLE, stick.getVisibility());
+    }
+
+    @Test
+    public void rotationClosesTheSpeedWindowAndRecreationDropsTheRestoredPresetPanel() {
+        FragmentActivity activity = open("ptz-rotate", 0);
+        tap(activity, R.string.preview_ptz_speed_grade);
+        PopupWindow speed = latestPopup();
+        assertTrue(speed.isShowing());
+        RuntimeEnvironment.setQualifiers("+port");
+        mScreen.configurationChange();
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, activity.getResources().getConfiguration().orientation);
+        assertFalse(speed.isShowing());
+        RuntimeEnvironment.setQualifiers("+land");
+        mScreen.configurationChange();
+        assertTrue(activity == mScreen.get());
+
+        tap(activity, R.string.ptz_preset);
+        mScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity recreated = mScreen.get();
+        assertEquals(View.GONE, recreated.findViewById(R.id.display_PTZ_control_preset_fl).getVisibility());
+        tap(recreated, R.string.ptz_preset);
+        assertEquals(1, recreated.getSupportFragmentManager().findFragmentById(R.id.main_display_ptz_fl)
+                .getChildFragmentManager().getFragments().size());
+        mScreen.pause().stop().destroy();
     }
 
     @Test
