@@ -13,7 +13,8 @@ public class ActivityUtils {
         manager.beginTransaction().add(frameId, fragment, fragment.getClass().getSimpleName()).commit();
     }
 
+    /** Removes at once, so a fragment restored with its parent is gone before it makes its view. */
     public static void removeFragment(FragmentManager manager, Fragment fragment) {
-        manager.beginTransaction().remove(fragment).commit();
+        manager.beginTransaction().remove(fragment).commitNow();
     }
 }

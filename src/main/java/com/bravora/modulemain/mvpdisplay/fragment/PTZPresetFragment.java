@@ -56,10 +56,7 @@ public class PTZPresetFragment extends DisplayFragment implements PTZControlCont
                 mPTZControlPresenter.capturePreset();
             }
         });
-        // A panel restored with its screen has no presenter; the PTZ panel removes it.
-        if (mPTZControlPresenter != null) {
-            mPTZControlPresenter.loadPresets();
-        }
+        mPTZControlPresenter.loadPresets();
     }
 
     @Override
