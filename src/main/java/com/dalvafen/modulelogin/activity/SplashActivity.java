@@ -130,12 +130,9 @@ public class SplashActivity extends BaseActivity {
      * 功    能：初始化sdk
      */
     private void initAdSdk(Bundle savedInstanceState) {
-        //不显示sige广告时使用NativeAd
-        if (!mIsShowSige) {
-            mAdSdk = new NativeAd(this);
-        }
-        // When mIsShowSige is true no SDK is created, and every lifecycle forward below is
-        // skipped.
+        // NativeAd is the splash's ad SDK with or without Sige; with Sige, preventAttackAd decides
+        // whether it is asked for an ad.
+        mAdSdk = new NativeAd(this);
         if (mAdSdk != null) {
             mAdSdk.onCreate(savedInstanceState);
         }

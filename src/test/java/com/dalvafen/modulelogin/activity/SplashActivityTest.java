@@ -2,7 +2,6 @@ package com.dalvafen.modulelogin.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,7 @@ public class SplashActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0).edit();
     }
 
-    /** Starts the splash; the screen it opened, or null while it waits (for an ad). */
+    /** Starts the splash; the screen it opened. */
     private Intent launch() {
         mSplash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,26 +128,29 @@ public class SplashActivityTest {
         }
     }
 
-    /** Launches with the last ad shown that long ago and the count kept in HabitCache. */
-    private Intent launchAfterAd(long ago, long count) {
+    /**
+     * Launches with the last ad shown that long ago and the count kept in HabitCache; whether the
+     * splash asked its SDK for an ad (none is available) on its way to login.
+     */
+    private boolean adAskedAfter(long ago, long count) {
         prefs("habit_cache").putLong("show_ad_time", System.currentTimeMillis() - ago)
                 .putLong("show_ad_numbers", count).commit();
-        return launch();
+        assertEquals(UserLoginActivity.class.getName(), screen(launch()));
+        return ReflectionHelpers.<Integer>getField(mSplash, "mShow") == 0;
     }
 
     @Test
     public void adsShowAtMostTenTimesADayAMinuteApart() throws Exception {
         sigeAds();
-        assertNull(launchAfterAd(MINUTE + 1000, 9));
-        assertFalse(mSplash.isFinishing());
-        assertEquals(UserLoginActivity.class.getName(), screen(launchAfterAd(MINUTE + 1000, 10)));
-        assertEquals(UserLoginActivity.class.getName(), screen(launchAfterAd(MINUTE / 2, 0)));
+        assertTrue(adAskedAfter(MINUTE + 1000, 9));
+        assertFalse(adAskedAfter(MINUTE + 1000, 10));
+        assertFalse(adAskedAfter(MINUTE / 2, 0));
 
-        assertNull(launchAfterAd(24 * 60 * MINUTE, 10));
+        assertTrue(adAskedAfter(24 * 60 * MINUTE, 10));
         assertEquals(0, HabitCache.getShowAdTime());
         assertEquals(0, HabitCache.getShowAdNumbers());
         prefs("habit_cache").putString("device_list_cache", "[]").commit();
-        assertEquals(UserLoginActivity.class.getName(), screen(launchAfterAd(24 * 60 * MINUTE, 0)));
+        assertFalse(adAskedAfter(24 * 60 * MINUTE, 0));
     }
 
     @Test
@@ -159,10 +161,10 @@ public class SplashActivityTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
-            assertNull(launchAfterAd(MINUTE + 1000, 10));
+            assertTrue(adAskedAfter(MINUTE + 1000, 10));
             assertEquals("0", new String(Files.readAllBytes(count.toPath())));
             Files.write(count.toPath(), "10".getBytes());
-            assertEquals(UserLoginActivity.class.getName(), screen(launchAfterAd(MINUTE + 1000, 0)));
+            assertFalse(adAskedAfter(MINUTE + 1000, 0));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -403,10 +403,9 @@ public class SupportCenterActivity extends BaseActivity implements SupportCenter
                                                 UserCache.getInstance().setCompanyNickName(finalNickName);
                                                 String userNameBase64;
                                                 String userName = UserCache.getInstance().getUserName();
-                                                // Drops the first three characters when "+86"
-                                                // appears anywhere in the name, e.g. "+86123"
-                                                // becomes "123".
-                                                if(!TextUtils.isEmpty(userName) && userName.contains("+86")){
+                                                // Drops the "+86" prefix, e.g. "+86123" becomes
+                                                // "123".
+                                                if(!TextUtils.isEmpty(userName) && userName.startsWith("+86")){
                                                     userName = userName.substring(3, userName.length());
                                                 }
                                                 // A name containing "@" is used as the email

@@ -240,6 +240,13 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
             mPtzMorePopupWindow = null;
         }
 
+        if (mSelfCheckDialog != null) {
+            if (mSelfCheckDialog.isShowing()) {
+                mSelfCheckDialog.dismiss();
+            }
+            mSelfCheckDialog = null;
+        }
+
         ContactBridge.unregister(this);
         ContactBridge.unregister(mFloatBridge);
 
