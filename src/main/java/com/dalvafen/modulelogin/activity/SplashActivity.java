@@ -133,9 +133,7 @@ public class SplashActivity extends BaseActivity {
         // NativeAd is the splash's ad SDK with or without Sige; with Sige, preventAttackAd decides
         // whether it is asked for an ad.
         mAdSdk = new NativeAd(this);
-        if (mAdSdk != null) {
-            mAdSdk.onCreate(savedInstanceState);
-        }
+        mAdSdk.onCreate(savedInstanceState);
     }
 
     /**
