@@ -27,17 +27,19 @@ public class RecordScheduleDialog extends CommonDialog {
      * index 0 is labelled Sunday. The id order must match across both lists and the per-day click
      * handlers.
      */
-    @BindViews({2131430196, 2131429344, 2131430381, 2131430551, 2131430263, 2131428453, 2131429991})
+    @BindViews({R.id.schedule_sunday_v, R.id.schedule_monday_v, R.id.schedule_tuesday_v,
+            R.id.schedule_wednesday_v, R.id.schedule_thursday_v, R.id.schedule_friday_v, R.id.schedule_saturday_v})
     List<View> viewList;
-    @BindViews({2131430195, 2131429343, 2131430380, 2131430550, 2131430262, 2131428452, 2131429990})
+    @BindViews({R.id.schedule_sunday_tv, R.id.schedule_monday_tv, R.id.schedule_tuesday_tv,
+            R.id.schedule_wednesday_tv, R.id.schedule_thursday_tv, R.id.schedule_friday_tv, R.id.schedule_saturday_tv})
     List<TextView> textViewList;
-    @BindView(2131428454)
+    @BindView(R.id.schedule_from_title_tv)
     TextView fromTitleTv;
     @BindView(R.id.from_tv)
     TextView fromTv;
-    @BindView(2131430353)
+    @BindView(R.id.schedule_to_title_tv)
     TextView toTitleTv;
-    @BindView(2131430354)
+    @BindView(R.id.schedule_to_tv)
     TextView toTv;
     private RecordScheduleRecyclerAdapter.RecordScheduleInfo mInfo;
     private RecordScheduleRecyclerAdapter.RecordScheduleInfo mCompareInfo;
@@ -103,7 +105,7 @@ public class RecordScheduleDialog extends CommonDialog {
         }
     }
 
-    @OnClick(2131427614)
+    @OnClick(R.id.schedule_cancel_tv)
     public void onCancelClicked(View v) {
         dismiss();
     }
@@ -112,44 +114,44 @@ public class RecordScheduleDialog extends CommonDialog {
      * Does not dismiss, so the dialog stays open after confirm. The third argument lets the
      * listener react to a schedule with no day checked.
      */
-    @OnClick(2131427808)
+    @OnClick(R.id.schedule_confirm_tv)
     public void onConfirmClicked(View v) {
         if (mListener != null) {
             mListener.onScheduleConfirm(mInfo, mIsNew, mInfo.isEmptyChecked());
         }
     }
 
-    @OnClick(2131430194)
+    @OnClick(R.id.schedule_sunday_fl)
     public void onOneClicked() {
         handleWeekClicked(0);
     }
 
-    @OnClick(2131429342)
+    @OnClick(R.id.schedule_monday_fl)
     public void onTwoClicked() {
         handleWeekClicked(1);
     }
 
-    @OnClick(2131430379)
+    @OnClick(R.id.schedule_tuesday_fl)
     public void onThreeClicked() {
         handleWeekClicked(2);
     }
 
-    @OnClick(2131430549)
+    @OnClick(R.id.schedule_wednesday_fl)
     public void onFourClicked() {
         handleWeekClicked(3);
     }
 
-    @OnClick(2131430261)
+    @OnClick(R.id.schedule_thursday_fl)
     public void onFiveClicked() {
         handleWeekClicked(4);
     }
 
-    @OnClick(2131428451)
+    @OnClick(R.id.schedule_friday_fl)
     public void onSixClicked() {
         handleWeekClicked(5);
     }
 
-    @OnClick(2131429989)
+    @OnClick(R.id.schedule_saturday_fl)
     public void onSevenClicked() {
         handleWeekClicked(6);
     }
@@ -158,7 +160,7 @@ public class RecordScheduleDialog extends CommonDialog {
     /**
      * Both time fields share this handler; isFrom tells the listener which one was tapped.
      */
-    @OnClick({R.id.from_tv, 2131430354})
+    @OnClick({R.id.from_tv, R.id.schedule_to_tv})
     public void onFormOrToClicked(View view) {
         if (mListener != null) {
             boolean isFrom = view.getId() == R.id.from_tv;
