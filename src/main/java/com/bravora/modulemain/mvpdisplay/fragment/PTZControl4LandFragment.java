@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -168,7 +169,7 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
 
         DisplayFunctionRecyclerAdapter adapter = new DisplayFunctionRecyclerAdapter(getContext());
         adapter.setAutoLayout(0, size.getHeight());
-        adapter.setViewType(3);
+        adapter.setViewType(DisplayFunctionRecyclerAdapter.VIEW_TYPE_LAND);
         adapter.setFunctionViewStateListener(this);
         adapter.setData(mPTZFunctionLandList);
         mLandRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true));
@@ -497,8 +498,7 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
 
     @Override
     public void onActionChange(int action) {
-        // 15 表示摇杆停止
-        if (action != 15) {
+        if (action != JARemoteSensorV2.ACTION_STOP) {
             mIDisplayView.getLogger().ptzControl();
         }
 
@@ -524,7 +524,7 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
                 setFloatViewTimeAction(0);
                 break;
 
-            case 15:
+            case JARemoteSensorV2.ACTION_STOP:
                 mPTZControlPresenter.stop();
                 setFloatViewTimeAction(1);
                 break;
@@ -673,9 +673,8 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
 
-            // A layout direction of 1 is right-to-left. There the full-height 242 dp window is
-            // pinned at x = 0.
-            if (1 == TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())) {
+            // In right-to-left layouts the full-height 242 dp window is pinned at x = 0.
+            if (ViewCompat.LAYOUT_DIRECTION_RTL == TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())) {
                 mPTZSpeedWindow.showAtLocation(view, 0, 0);
             } else {
                 // For left-to-right layouts the window's right edge lines up with the anchor's
@@ -685,7 +684,7 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
             }
         } else {
 
-            if (1 == TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())) {
+            if (ViewCompat.LAYOUT_DIRECTION_RTL == TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())) {
                 mPTZSpeedWindow.showAtLocation(view, 0, 0);
             } else {
                 Size size = getScreenSize();
@@ -837,14 +836,14 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
 
             // PTZ巡航
             if (mPTZControlPresenter.isSupportCruise()) {
-                builder.addItem(1);
+                builder.addItem(PtzMorePopupWindow.Builder.ITEM_PTZ_CRUISE);
             }
             // 自检
             if (mPTZControlPresenter.isSupportSelfCheck()) {
-                builder.addItem(2);
+                builder.addItem(PtzMorePopupWindow.Builder.ITEM_PTZ_SELF_CHECK);
             }
             // PTZ速度
-            builder.addItem(4)
+            builder.addItem(PtzMorePopupWindow.Builder.ITEM_PTZ_SPEED)
                     .setBackground(contentColorAndAlphaDrawable)
                     .setSize(popupWindowWidth, popupWindowHeight + arrowHeight)
                     .setContentColor(Color.WHITE)
@@ -855,13 +854,13 @@ public class PTZControl4LandFragment extends DisplayFragment implements PTZContr
                         @Override
                         public void onItemClick(PopupWindow window, int itemId) {
                             switch (itemId) {
-                                case 1:
+                                case PtzMorePopupWindow.Builder.ITEM_PTZ_CRUISE:
                                     handlePTZCruising();
                                     break;
-                                case 2:
+                                case PtzMorePopupWindow.Builder.ITEM_PTZ_SELF_CHECK:
                                     handlePTZResetLocation();
                                     break;
-                                case 4:
+                                case PtzMorePopupWindow.Builder.ITEM_PTZ_SPEED:
                                     handlePTZSpeedSetting();
                                     break;
                             }
