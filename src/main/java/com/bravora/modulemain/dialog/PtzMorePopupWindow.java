@@ -2,11 +2,13 @@ package com.bravora.modulemain.dialog;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,13 +55,10 @@ public class PtzMorePopupWindow extends PopupWindow {
         private int mArrowWidth = -2;
         private int mArrowHeight = -2;
         private int mArrowOffset = 0;
-        private int mArrowColor = 0xffffffff;
+        private int mArrowColor = Color.WHITE;
         private PtzMorePopupWindow mPopupWindow;
-        /**
-         * -2 is WRAP_CONTENT, both for the layout params and for the PopupWindow size.
-         */
-        private int mWidth = -2;
-        private int mHeight = -2;
+        private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         public Builder(Context context) {
             mContext = context;
@@ -101,8 +100,8 @@ public class PtzMorePopupWindow extends PopupWindow {
         /**
          * Used unconverted, as a start margin in pixels.
          */
-        public Builder setArrowOffset(int dpOffset) {
-            mArrowOffset = dpOffset;
+        public Builder setArrowOffset(int pxOffset) {
+            mArrowOffset = pxOffset;
             return this;
         }
 
@@ -204,8 +203,6 @@ public class PtzMorePopupWindow extends PopupWindow {
         }
 
         private void updateArrow(View root, View contentView) {
-            int width = mWidth;
-            int height = mHeight;
             // The defaults are 24 by 14 dp.
             if (mArrowGravity > 0) {
                 if (mArrowWidth < 0) {
@@ -223,14 +220,14 @@ public class PtzMorePopupWindow extends PopupWindow {
                     // The content shrinks by the arrow height so that content plus arrow fill
                     // mHeight. For example, 300 px minus a 42 px arrow leaves 258 px. This needs
                     // an explicit pixel height from setSize.
-                    height = mHeight - mArrowHeight;
+                    int height = mHeight - mArrowHeight;
                     imageView.setImageTintList(ColorStateList.valueOf(mArrowColor));
                     imageView.setVisibility(View.VISIBLE);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
                     params.setMarginStart(mArrowOffset);
                     FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
                     contentParams.height = height;
-                    contentParams.width = width;
+                    contentParams.width = mWidth;
                     contentView.setLayoutParams(contentParams);
                     break;
                 }
