@@ -33,13 +33,13 @@ public class DeviceRecyclerAdapterV3 extends DeviceRecyclerAdapterV2 implements 
     public DeviceRecyclerAdapterV3(Context pContext) {
         super(pContext);
 
-        // Despite its name, colorId holds a resolved colour value. All four state colours are the
-        // same, so state text no longer changes colour with the device's connection state.
-        int colorId = pContext.getResources().getColor(R.color.src_white);
-        mConnectingColor = colorId;
-        mOnlineColor = colorId;
-        mOfflineColor = colorId;
-        mAuthFailColor = colorId;
+        // All four state colours are the same, so state text no longer changes colour with the
+        // device's connection state.
+        int color = pContext.getResources().getColor(R.color.src_white);
+        mConnectingColor = color;
+        mOnlineColor = color;
+        mOfflineColor = color;
+        mAuthFailColor = color;
     }
 
     /**
@@ -200,10 +200,8 @@ public class DeviceRecyclerAdapterV3 extends DeviceRecyclerAdapterV2 implements 
                 int position = parent.getChildAdapterPosition(view);
                 int itemCount = parent.getAdapter().getItemCount();
                 int row = position / spanCount;
-                // column holds the 1-based row number, not a column index. column > 1 therefore
-                // means any row after the first.
-                int column = row + 1;
-                if (column > 1) { // 不是第一行
+                int rowNumber = row + 1;
+                if (rowNumber > 1) { // 不是第一行
                     outRect.top = mDividerHeight;
                 }
                 // With spanCount 2, positions 0, 2 and 4 are first-column cells and get half a
@@ -214,7 +212,7 @@ public class DeviceRecyclerAdapterV3 extends DeviceRecyclerAdapterV2 implements 
                     } else {
                         outRect.left = mDividerHeight / 2;
                     }
-                } else if (position == ((column * spanCount) - 1)) {//末列
+                } else if (position == ((rowNumber * spanCount) - 1)) {//末列
                     if (mDirection == LayoutDirection.LTR) {
                         outRect.left = mDividerHeight / 2;
                     } else {
@@ -226,12 +224,12 @@ public class DeviceRecyclerAdapterV3 extends DeviceRecyclerAdapterV2 implements 
                 }
 
                 // 计算总行数
-                int lastRowFirstColumnStart = itemCount / spanCount;
+                int rowCount = itemCount / spanCount;
                 if (itemCount % spanCount != 0) {
-                    lastRowFirstColumnStart = lastRowFirstColumnStart + 1;
+                    rowCount = rowCount + 1;
                 }
                 // 最后一行 bottom = mDividerHeight
-                if (row == lastRowFirstColumnStart - 1) {
+                if (row == rowCount - 1) {
                     outRect.bottom = mDividerHeight;
                 }
             }
