@@ -44,11 +44,11 @@ public class SplashActivity extends BaseActivity {
 
     private static final String TAG = "SplashActivity";
 
+    public static final long REQUEST_ADV_MILLS_TIME = 5 * 1000L;    /*异步真实请求时间间隔毫秒数*/
     /**
      * Static and mutable: the value set in onCreate outlives this instance and carries over to
      * later launches in the same process.
      */
-    public static final long REQUEST_ADV_MILLS_TIME = 5 * 1000L;    /*异步真实请求时间间隔毫秒数*/
     public static long SHOW_ADV_MILLS_TIME = 3 * 1000L;    /*用户侧显示时间间隔毫秒数*/
 
     private UserCache mUserCache;
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
      * @函数功能:判断是否使用文件保存
      */
     private void isTakeFileSave() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 the count is always kept in HabitCache, never in the external file.
             mIsFileSave = false;
         } else {
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
      * 功    能：防广告之争
      */
     private void preventAttackAd() {
-        boolean isYesterdayHave;
+        boolean showAd;
         String accountName = mUserCache.getUserName();
 
         long nowTime = System.currentTimeMillis();
@@ -185,29 +185,29 @@ public class SplashActivity extends BaseActivity {
         //lastTime是单位为毫秒的时间戳
         if (TextUtils.isEmpty(accountName) && !mUserCache.IsShowExperienceMode()) {
             //没有账户，访问机器预览 或 游客模式 是不展示广告
-            isYesterdayHave = false;
+            showAd = false;
         } else {
             // Zero means no ad time is stored, either never shown or reset by handleOtherDay.
             if (lastTime == 0) {
-                isYesterdayHave = handleOtherDay();
+                showAd = handleOtherDay();
             } else {
                 if (DateUtil.isTheSameDay(lastTime, nowTime, "GMT")) {//同一天的
-                    isYesterdayHave = handleInSameDay(nowTime);
+                    showAd = handleInSameDay(nowTime);
                 } else {//不是同一天
-                    isYesterdayHave = handleOtherDay();
+                    showAd = handleOtherDay();
                 }
             }
         }
-        readyCallSige(isYesterdayHave);
+        readyCallSige(showAd);
     }
 
     /**
      * 功    能：准备调用sige函数，使用值处理
      *
-     * @param isYesterdayHave 判断的结果值
+     * @param showAd 判断的结果值
      */
-    private void readyCallSige(boolean isYesterdayHave) {
-        if (isYesterdayHave) {
+    private void readyCallSige(boolean showAd) {
+        if (showAd) {
             showSplash();
         } else {
             // Skipping the ad goes straight to navigation with mShow back at -1.
@@ -220,13 +220,12 @@ public class SplashActivity extends BaseActivity {
      * 功    能：不是同一天的时候
      */
     private boolean handleOtherDay() {
-        boolean isYesterdayHave;
-        isYesterdayHave = isDeviceCache();
+        boolean showAd = isDeviceCache();
         // On a new day both the last show time and the count restart at zero. Whether to show
         // depends only on a non-empty cached device list.
         HabitCache.setShowAdTime(0);
         setAdNum(0);
-        return isYesterdayHave;
+        return showAd;
     }
 
     /**
@@ -237,7 +236,7 @@ public class SplashActivity extends BaseActivity {
      */
     private boolean handleInSameDay(long currentTime) {
 
-        boolean isYesterdayHave = false;
+        boolean showAd = false;
         long num = getAdNum();
         // At most ten ads are shown per day, and consecutive ones must be over 60000 ms apart.
         // Shown at 10:00:00, the next is allowed only after 10:01:00.
@@ -246,11 +245,11 @@ public class SplashActivity extends BaseActivity {
             if (lastTime != 0) {
                 long interval = currentTime - lastTime;
                 if (interval > 60000) {
-                    isYesterdayHave = isDeviceCache();
+                    showAd = isDeviceCache();
                 }
             }
         }
-        return isYesterdayHave;
+        return showAd;
     }
 
     private boolean isDeviceCache() {
