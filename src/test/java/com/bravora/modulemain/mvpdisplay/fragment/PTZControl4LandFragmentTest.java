@@ -105,8 +105,8 @@ public class PTZControl4LandFragmentTest {
 
     @Test
     public void displayScreenMovesTheCameraSetsItsSpeedAndSavesAPreset() {
-        Camera.Channel camera = Camera.get("ptz-job").channel(2);
-        FragmentActivity activity = open("ptz-job", 2);
+        Camera.Channel camera = Camera.get("ptz-panel").channel(2);
+        FragmentActivity activity = open("ptz-panel", 2);
 
         View stick = activity.findViewById(R.id.display_PTZ_control_panel_land_sensor_v);
         touch(stick, MotionEvent.ACTION_DOWN, stick.getWidth() / 2f, 0);
